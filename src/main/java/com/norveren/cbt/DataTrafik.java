@@ -1,0 +1,124 @@
+package com.norveren.cbt;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.TrafficStats;
+import android.os.Handler;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.widget.TextView;
+
+import java.text.DecimalFormat;
+
+public class DataTrafik extends TextView {
+    private boolean mAttached;
+    private Context context;
+    private Handler mHandler = new Handler();
+    private long mLastTime;
+    private boolean mTrafik;
+
+    private final BroadcastReceiver mIntentReceiver = new BroadcastReceiver() {
+        public void onReceive(Context context, Intent intent) {
+            String action = intent.getAction();
+            if (action.equals("android.intent.action.BOOT_COMPLETED")) {
+                updateState();
+            }
+            if (action.equals("in.jmkl.dcsms.statusbargreper.Traffic")) {
+                // Toggle first so updateState sees the new hidden flag and stops or starts the
+                // ticker.
+                DataTrafik.this.hidenshow();
+                updateState();
+            }
+        }
+    };
+    private final Runnable mRunnable = new Runnable() {
+        public void run() {
+            long currentTime = TrafficStats.getTotalRxBytes() + TrafficStats.getTotalTxBytes();
+            // The difference reads as a per-second rate because the runnable reposts itself every
+            // 1000 ms.
+            long bytesPerSecond = currentTime - mLastTime;
+            setText(Count(bytesPerSecond, true));
+            mLastTime = currentTime;
+            Log.w("TRAFFIC", Count(bytesPerSecond, true));
+            mHandler.postDelayed(mRunnable, 1000);
+        }
+    };
+
+    public DataTrafik(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    public DataTrafik(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+    }
+
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The flag keeps the receiver from being registered twice.
+        if (!this.mAttached) {
+            this.mAttached = true;
+            IntentFilter filter = new IntentFilter();
+            filter.addAction("android.intent.action.BOOT_COMPLETED");
+            filter.addAction("in.jmkl.dcsms.statusbargreper.Traffic");
+            getContext().registerReceiver(this.mIntentReceiver, filter, null, getHandler());
+            this.mLastTime = 0;
+            updateState();
+        }
+    }
+
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (this.mAttached) {
+            getContext().unregisterReceiver(this.mIntentReceiver);
+            this.mAttached = false;
+        }
+    }
+
+    public void updateState() {
+        long rxTotal = TrafficStats.getTotalRxBytes();
+        long txTotal = TrafficStats.getTotalTxBytes();
+        // TrafficStats returns -1 when counters are unsupported, and then no ticker is started.
+        if (rxTotal == -1 || txTotal == -1) {
+            Log.w("DCsmsTraffic", "Not Support");
+        } else if (this.mTrafik) {
+            this.mHandler.removeCallbacks(this.mRunnable);
+        } else {
+            this.mHandler.postDelayed(this.mRunnable, 1000);
+        }
+    }
+
+    protected void hidenshow() {
+        if (!this.mTrafik) {
+            this.mTrafik = true;
+            // 8 is View.GONE and 0 below is View.VISIBLE.
+            setVisibility(8);
+            return;
+        }
+        this.mTrafik = false;
+        setVisibility(0);
+    }
+
+    // Formats a byte rate with SI (1000) or binary (1024) unit prefixes.
+    public static String Count(long bytes, boolean si) {
+        int unit = si ? 1000 : 1024;
+        if (bytes < ((long) unit)) {
+            // Below one unit the value is divided by 1000 into a two-digit pattern, so 500 becomes
+            // "00.5 Kb/s".
+            return new DecimalFormat("00.0").format(bytes / 1000.0) + " Kb/s";
+        }
+        // exp counts whole unit steps. bytes is at least one unit here, so exp is at least 1, and
+        // a long stays below 1000^7, so charAt(exp - 1) stays within the six prefixes.
+        int exp = (int) (Math.log((double) bytes) / Math.log((double) unit));
+        String pre = (si ? "kMGTPE" : "KMGTPE").charAt(exp - 1) + (si ? "" : "i");
+        Object[] objArr = new Object[2];
+        objArr[0] = Double.valueOf(((double) bytes) / Math.pow((double) unit, (double) exp));
+        objArr[1] = pre;
+        // %S upper-cases the prefix, so with si 1,500,000 gives "1.5 M/s" and 2,000 gives "2.0
+        // K/s".
+        return String.format("%.1f %S/s", objArr);
+    }
+}
