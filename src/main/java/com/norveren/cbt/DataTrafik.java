@@ -65,7 +65,7 @@ public class DataTrafik extends TextView {
             filter.addAction("android.intent.action.BOOT_COMPLETED");
             filter.addAction("in.jmkl.dcsms.statusbargreper.Traffic");
             getContext().registerReceiver(this.mIntentReceiver, filter, null, getHandler());
-            this.mLastTime = 0;
+            this.mLastTime = TrafficStats.getTotalRxBytes() + TrafficStats.getTotalTxBytes();
             updateState();
         }
     }
@@ -74,6 +74,7 @@ public class DataTrafik extends TextView {
         super.onDetachedFromWindow();
         if (this.mAttached) {
             getContext().unregisterReceiver(this.mIntentReceiver);
+            this.mHandler.removeCallbacks(this.mRunnable);
             this.mAttached = false;
         }
     }
@@ -87,6 +88,7 @@ public class DataTrafik extends TextView {
         } else if (this.mTrafik) {
             this.mHandler.removeCallbacks(this.mRunnable);
         } else {
+            this.mHandler.removeCallbacks(this.mRunnable);
             this.mHandler.postDelayed(this.mRunnable, 1000);
         }
     }

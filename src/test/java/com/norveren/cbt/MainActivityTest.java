@@ -107,6 +107,23 @@ public class MainActivityTest {
     }
 
     @Test
+    public void meterKeepsOneTickerAfterBootAndStopsWhenDetached() {
+        counters(1000, 500);
+        ViewGroup root = start();
+        DataTrafik meter = (DataTrafik) root.getChildAt(0);
+        advance(1000);
+        controller.get().sendBroadcast(new Intent("android.intent.action.BOOT_COMPLETED"));
+        long ticks = logged("TRAFFIC");
+        advance(3000);
+        assertEquals(ticks + 3, logged("TRAFFIC"));
+
+        root.removeView(meter);
+        ticks = logged("TRAFFIC");
+        advance(3000);
+        assertEquals(ticks, logged("TRAFFIC"));
+    }
+
+    @Test
     public void cpuPanelShowsCpuInfoAndFadesItsTitle() throws Exception {
         AdhegettAcu panel = (AdhegettAcu) start().getChildAt(1);
         TextView title = panel.findViewById(R.id.rizalTitle);
