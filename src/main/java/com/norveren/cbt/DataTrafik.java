@@ -8,6 +8,7 @@ import android.net.TrafficStats;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 import java.text.DecimalFormat;
@@ -82,8 +83,9 @@ public class DataTrafik extends TextView {
     public void updateState() {
         long rxTotal = TrafficStats.getTotalRxBytes();
         long txTotal = TrafficStats.getTotalTxBytes();
-        // TrafficStats returns -1 when counters are unsupported, and then no ticker is started.
-        if (rxTotal == -1 || txTotal == -1) {
+        // TrafficStats returns UNSUPPORTED when counters are unsupported, and then no ticker is
+        // started.
+        if (rxTotal == TrafficStats.UNSUPPORTED || txTotal == TrafficStats.UNSUPPORTED) {
             Log.w("DCsmsTraffic", "Not Support");
         } else if (this.mTrafik) {
             this.mHandler.removeCallbacks(this.mRunnable);
@@ -96,12 +98,11 @@ public class DataTrafik extends TextView {
     protected void hidenshow() {
         if (!this.mTrafik) {
             this.mTrafik = true;
-            // 8 is View.GONE and 0 below is View.VISIBLE.
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
         this.mTrafik = false;
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
     }
 
     // Formats a byte rate with SI (1000) or binary (1024) unit prefixes.
