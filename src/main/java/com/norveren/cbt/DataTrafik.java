@@ -108,20 +108,17 @@ public class DataTrafik extends TextView {
     // Formats a byte rate with SI (1000) or binary (1024) unit prefixes.
     public static String Count(long bytes, boolean si) {
         int unit = si ? 1000 : 1024;
-        if (bytes < ((long) unit)) {
+        if (bytes < unit) {
             // Below one unit the value is divided by 1000 into a two-digit pattern, so 500 becomes
             // "00.5 Kb/s".
             return new DecimalFormat("00.0").format(bytes / 1000.0) + " Kb/s";
         }
         // exp counts whole unit steps. bytes is at least one unit here, so exp is at least 1, and
         // a long stays below 1000^7, so charAt(exp - 1) stays within the six prefixes.
-        int exp = (int) (Math.log((double) bytes) / Math.log((double) unit));
+        int exp = (int) (Math.log(bytes) / Math.log(unit));
         String pre = (si ? "kMGTPE" : "KMGTPE").charAt(exp - 1) + (si ? "" : "i");
-        Object[] objArr = new Object[2];
-        objArr[0] = Double.valueOf(((double) bytes) / Math.pow((double) unit, (double) exp));
-        objArr[1] = pre;
         // %S upper-cases the prefix, so with si 1,500,000 gives "1.5 M/s" and 2,000 gives "2.0
         // K/s".
-        return String.format("%.1f %S/s", objArr);
+        return String.format("%.1f %S/s", bytes / Math.pow(unit, exp), pre);
     }
 }
