@@ -17,8 +17,8 @@ public class DataTrafik extends TextView {
     private boolean mAttached;
     private Context context;
     private Handler mHandler = new Handler();
-    private long mLastTime;
-    private boolean mTrafik;
+    private long mLastTotalBytes;
+    private boolean mHidden;
 
     private final BroadcastReceiver mIntentReceiver = new BroadcastReceiver() {
         public void onReceive(Context context, Intent intent) {
@@ -36,12 +36,12 @@ public class DataTrafik extends TextView {
     };
     private final Runnable mRunnable = new Runnable() {
         public void run() {
-            long currentTime = TrafficStats.getTotalRxBytes() + TrafficStats.getTotalTxBytes();
+            long currentTotalBytes = TrafficStats.getTotalRxBytes() + TrafficStats.getTotalTxBytes();
             // The difference reads as a per-second rate because the runnable reposts itself every
             // 1000 ms.
-            long bytesPerSecond = currentTime - mLastTime;
+            long bytesPerSecond = currentTotalBytes - mLastTotalBytes;
             setText(Count(bytesPerSecond, true));
-            mLastTime = currentTime;
+            mLastTotalBytes = currentTotalBytes;
             Log.w("TRAFFIC", Count(bytesPerSecond, true));
             mHandler.postDelayed(mRunnable, 1000);
         }
@@ -66,7 +66,7 @@ public class DataTrafik extends TextView {
             filter.addAction("android.intent.action.BOOT_COMPLETED");
             filter.addAction("in.jmkl.dcsms.statusbargreper.Traffic");
             getContext().registerReceiver(this.mIntentReceiver, filter, null, getHandler());
-            this.mLastTime = TrafficStats.getTotalRxBytes() + TrafficStats.getTotalTxBytes();
+            this.mLastTotalBytes = TrafficStats.getTotalRxBytes() + TrafficStats.getTotalTxBytes();
             updateState();
         }
     }
@@ -87,7 +87,7 @@ public class DataTrafik extends TextView {
         // started.
         if (rxTotal == TrafficStats.UNSUPPORTED || txTotal == TrafficStats.UNSUPPORTED) {
             Log.w("DCsmsTraffic", "Not Support");
-        } else if (this.mTrafik) {
+        } else if (this.mHidden) {
             this.mHandler.removeCallbacks(this.mRunnable);
         } else {
             this.mHandler.removeCallbacks(this.mRunnable);
@@ -96,12 +96,12 @@ public class DataTrafik extends TextView {
     }
 
     protected void hidenshow() {
-        if (!this.mTrafik) {
-            this.mTrafik = true;
+        if (!this.mHidden) {
+            this.mHidden = true;
             setVisibility(View.GONE);
             return;
         }
-        this.mTrafik = false;
+        this.mHidden = false;
         setVisibility(View.VISIBLE);
     }
 
