@@ -20,18 +20,17 @@ public class AdhegettAcu extends LinearLayout {
   public AdhegettAcu(Context context, AttributeSet attrs) 
   {
     super(context, attrs);
-    LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     // Inflation has to come before the findViewById calls, which can only find views added here.
     // Passing this as the root attaches the inflated layout directly to this LinearLayout.
     LayoutInflater.from(getContext()).inflate(AdhegettDev(RizalDownload(new EncodedLookupName0().toString()), RizalDownload(new EncodedLookupName1().toString())), this);
     
-    TextView tv_wv = (TextView)findViewById(AdhegettDev(RizalDownload(new EncodedLookupName2().toString()), RizalDownload(new EncodedLookupName3().toString())));
-    tv_wv.setText(getInfo());
+    TextView tvInfo = findViewById(AdhegettDev(RizalDownload(new EncodedLookupName2().toString()), RizalDownload(new EncodedLookupName3().toString())));
+    tvInfo.setText(getInfo());
     // The decoded string is an asset path. Typeface.createFromAsset fails if no asset exists at
     // that path.
-    tv_wv.setTypeface(Typeface.createFromAsset(context.getAssets(), RizalDownload(new EncodedLookupName4().toString())));
+    tvInfo.setTypeface(Typeface.createFromAsset(context.getAssets(), RizalDownload(new EncodedLookupName4().toString())));
     
-    TextView tvButton = (TextView)findViewById(AdhegettDev(RizalDownload(new EncodedLookupName5().toString()), RizalDownload(new EncodedLookupName6().toString())));
+    TextView tvButton = findViewById(AdhegettDev(RizalDownload(new EncodedLookupName5().toString()), RizalDownload(new EncodedLookupName6().toString())));
     tvButton.setText("cpu information");
     // Fades from fully opaque to fully transparent over 6.5 s, then back again. With REVERSE mode
     // and 100 repeats the animation plays 101 times, about 656.5 s in all. Because the count is
@@ -80,13 +79,13 @@ public class AdhegettAcu extends LinearLayout {
   }
   
   /**
-   * Decodes Base64 with flag 0, which is Base64.DEFAULT, and reads the bytes as UTF-8. Any
-   * failure, including malformed input, returns an empty string instead of throwing.
+   * Decodes Base64 with Base64.DEFAULT and reads the bytes as UTF-8. Any failure, including
+   * malformed input, returns an empty string instead of throwing.
    */
-  public static String RizalDownload(String sttring){
+  public static String RizalDownload(String base64){
     String s = "";
     try{
-      s = new String(Base64.decode(sttring, 0), "UTF-8");
+      s = new String(Base64.decode(base64, Base64.DEFAULT), "UTF-8");
     }catch(Exception e){
     }
     return s;
