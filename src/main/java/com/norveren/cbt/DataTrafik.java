@@ -83,8 +83,7 @@ public class DataTrafik extends TextView {
     public void updateState() {
         long rxTotal = TrafficStats.getTotalRxBytes();
         long txTotal = TrafficStats.getTotalTxBytes();
-        // TrafficStats returns UNSUPPORTED when counters are unsupported, and then no ticker is
-        // started.
+        // With unsupported counters no ticker is started.
         if (rxTotal == TrafficStats.UNSUPPORTED || txTotal == TrafficStats.UNSUPPORTED) {
             Log.w("DCsmsTraffic", "Not Support");
         } else if (this.mHidden) {
